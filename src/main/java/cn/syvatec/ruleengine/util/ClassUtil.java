@@ -39,30 +39,36 @@ public class ClassUtil {
                 while (entries.hasMoreElements()) {
                     String name = entries.nextElement().getName();
                     if (name.startsWith(path + "/") && name.endsWith(CLASS_SUFFIX)) {
-                        String className = name.substring(0, name.length() - CLASS_SUFFIX.length()).replace('/', '.');
-                        classes.add(Class.forName(className, false, loader));
+                        classes.add(loadClass(name, loader));
                     }
                 }
             } else if ("file".equals(url.getProtocol())) {
-                addFolderClasses(new File(URLDecoder.decode(url.getFile(), Constant.UTF8)), packageName, loader, classes);
+                addFolderClasses(new File(URLDecoder.decode(url.getFile(), Constant.UTF8)), path, loader, classes);
             }
         }
         return classes;
     }
 
-    private static void addFolderClasses(File folder, String packageName, ClassLoader loader, List<Class<?>> classes) throws ClassNotFoundException {
+    private static void addFolderClasses(File folder, String path, ClassLoader loader, List<Class<?>> classes) throws ClassNotFoundException {
         File[] files = folder.listFiles();
         if (files == null) {
             return;
         }
         for (File file : files) {
-            String name = file.getName();
+            String name = path + "/" + file.getName();
             if (file.isDirectory()) {
-                addFolderClasses(file, packageName + "." + name, loader, classes);
+                addFolderClasses(file, name, loader, classes);
             } else if (name.endsWith(CLASS_SUFFIX)) {
-                String className = packageName + "." + name.substring(0, name.length() - CLASS_SUFFIX.length());
-                classes.add(Class.forName(className, false, loader));
+                classes.add(loadClass(name, loader));
             }
         }
+    }
+
+    /**
+     * Loads the class of a class file's path, such as a/b/C.class, without initialising it.
+     */
+    private static Class<?> loadClass(String classFile, ClassLoader loader) throws ClassNotFoundException {
+        String className = classFile.substring(0, classFile.length() - CLASS_SUFFIX.length()).replace('/', '.');
+        return Class.forName(className, false, loader);
     }
 }
